@@ -65,6 +65,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
                             .setOrientation(2)
                             .setAdLoadType(TTAdLoadType.LOAD)
                             .build();
+                    loadSplashAd(activity);
                 }
 
                 @Override
