@@ -23,8 +23,7 @@ public class SDKBugly implements SDKWrapper.SDKInterface {
 
     public void init(Context context) {
         // Initialise with the application context, not the context passed in.
-        Context context1 = context.getApplicationContext();
         // 初始化
-        CrashReport.initCrashReport(context1, "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(context.getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
 }
