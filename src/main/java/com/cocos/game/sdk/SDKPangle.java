@@ -128,14 +128,14 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
         // converted from px to dp. The local slot built below shadows the static reward slot,
         // which stays unchanged.
         float expressViewWidth = UIUtils.getScreenWidthDp(context);
-        int expressViewWidth2 = UIUtils.getScreenWidthInPx(context);
+        int screenWidth = UIUtils.getScreenWidthInPx(context);
         int screenHeight = UIUtils.getScreenHeight(context);
         float  expressViewHeight = UIUtils.px2dip(context, screenHeight);
         //创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID")
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
-                .setImageAcceptedSize(expressViewWidth2, screenHeight)
+                .setImageAcceptedSize(screenWidth, screenHeight)
                 .setAdLoadType(TTAdLoadType.PRELOAD)//标注此次的广告请求用途为预加载
                 .build();
         //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
@@ -156,7 +156,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
                 if (view != null) {
                     // The splash view is laid over the activity's content view and removed again
                     // on skip or time-over.
-                    final FrameLayout contentView = (FrameLayout) CocosHelper.getActivity().findViewById(android.R.id.content);
+                    final FrameLayout contentView = CocosHelper.getActivity().findViewById(android.R.id.content);
                     contentView.addView(view);
                     ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                         @Override
