@@ -32,7 +32,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
     /**
      * True from the start of a load until the ad closes or fails; while true, playAd does nothing.
      */
-    private static boolean mIsLoaded = false;
+    private static boolean mAdInProgress = false;
     private static TTRewardVideoAd mAd;
 
 
@@ -80,18 +80,18 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
     private static void loadAd(){
         // A null client means init has not succeeded; this returns without telling JS. It also
         // drops repeat requests while one ad is loading or playing.
-        if(mTTAdNative == null || mIsLoaded) {
+        if(mTTAdNative == null || mAdInProgress) {
             return;
         }
         // Set before the async request so a second call cannot start another load.
-        mIsLoaded = true;
+        mAdInProgress = true;
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String s) {
                 Log.e(TAG,"Callback --> onError: " + code + ", " + s);
                 // Clear state so the next playAd can load again; JS receives code -1 under "ad".
                 mAd = null;
-                mIsLoaded = false;
+                mAdInProgress = false;
                 try {
                     JSONObject dict = new JSONObject();
                     dict.put("code",-1);
@@ -197,7 +197,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
             @Override
             public void onAdClose() {
                 mAd = null;
-                mIsLoaded = false;
+                mAdInProgress = false;
                 try {
                     JSONObject dict = new JSONObject();
                     dict.put("code",0);
@@ -214,7 +214,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
             @Override
             public void onVideoError() {
                 mAd = null;
-                mIsLoaded = false;
+                mAdInProgress = false;
                 try {
                     JSONObject dict = new JSONObject();
                     dict.put("code",-1);
