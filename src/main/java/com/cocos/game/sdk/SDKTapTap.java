@@ -26,9 +26,9 @@ public class SDKTapTap implements SDKWrapper.SDKInterface {
                 .build();
         AntiAddictionUIKit.init(GlobalObject.getActivity(), config, new AntiAddictionUICallback() {
             @Override
-            public void onCallback(int i, Map<String, Object> map) {
+            public void onCallback(int code, Map<String, Object> map) {
                 // Only code 500 lets play continue; any other result ends the process.
-                switch (i) {
+                switch (code) {
                     case 500:
                         Log.d("TapTap-AntiAddiction", "玩家登录后判断当前玩家可以进行游戏");
                         break;
@@ -41,14 +41,14 @@ public class SDKTapTap implements SDKWrapper.SDKInterface {
 
         // An empty stored value means no id yet; a random UUID is made and saved, so later
         // launches reuse the same user id.
-        String userdate = Device.getData("uuid");
+        String savedUserId = Device.getData("uuid");
         String currentUserId;
-        if ("".equals(userdate)){
+        if ("".equals(savedUserId)){
             currentUserId = UUID.randomUUID().toString();
             Device.saveData("uuid",currentUserId);
         }
         else {
-            currentUserId = userdate;
+            currentUserId = savedUserId;
         }
         // Startup uses this locally kept id as the player's identity for the anti-addiction check.
         AntiAddictionUIKit.startup(GlobalObject.getActivity(), currentUserId);
