@@ -87,8 +87,8 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
         mAdInProgress = true;
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int code, String s) {
-                Log.e(TAG,"Callback --> onError: " + code + ", " + s);
+            public void onError(int code, String msg) {
+                Log.e(TAG,"Callback --> onError: " + code + ", " + msg);
                 // Clear state so the next playAd can load again; JS receives code -1 under "ad".
                 mAd = null;
                 mAdInProgress = false;
@@ -141,7 +141,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
         //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {}
+            public void onError(int code, String msg) {}
 
             @Override
             public void onTimeout() {}
