@@ -1,5 +1,6 @@
 // Stand-in for Pangle's ad SDK, an ad service:
-// showing plays the whole video and grants the reward.
+// showing plays the whole video and grants the reward, unless the player leaves the game
+// (the activity finishing), which skips it.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -33,9 +34,13 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scenesName) {
         listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardVerify(true, 1, scenesName, 0, "");
-        listener.onRewardArrived(true, 0, new Bundle());
+        if (activity.isFinishing()) {
+            listener.onSkippedVideo();
+        } else {
+            listener.onVideoComplete();
+            listener.onRewardVerify(true, 1, scenesName, 0, "");
+            listener.onRewardArrived(true, 0, new Bundle());
+        }
         listener.onAdClose();
     }
 }

@@ -185,9 +185,11 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
     }
 
     private static void showAd(){
-        // Close reports code 0 and video error reports code -1 to JS under "ad"; both clear state
-        // so another ad can load.
+        // Close reports code 0 once the reward is verified, else -1, and video error reports code
+        // -1 to JS under "ad"; both clear state so another ad can load.
         mAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            private boolean rewarded;
+
             @Override
             public void onAdShow() {}
 
@@ -200,7 +202,7 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
                 mAdInProgress = false;
                 try {
                     JSONObject dict = new JSONObject();
-                    dict.put("code",0);
+                    dict.put("code",rewarded ? 0 : -1);
                     SDKWrapper.shared().callJS("ad",dict);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -225,7 +227,9 @@ public class SDKPangle implements SDKWrapper.SDKInterface {
             }
 
             @Override
-            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {}
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                rewarded = rewardVerify;
+            }
 
             @Override
             public void onRewardArrived(boolean b, int i,Bundle bundle) {}

@@ -56,7 +56,9 @@ public class SDKPangleTest {
         SDKPangle.playAd();
         network.setActiveNetworkInfo(online);
         SDKPangle.playAd();
-        assertEquals(List.of(PLAYED, PLAYED, "ad {\"code\":-1}", PLAYED), scripts);
+        activity.finish();
+        SDKPangle.playAd();
+        assertEquals(List.of(PLAYED, PLAYED, "ad {\"code\":-1}", PLAYED, "ad {\"code\":-1}"), scripts);
     }
 
     @Test
